@@ -1,11 +1,12 @@
 // Stand-in for Forge's loader and the game (neither is served here): loads the mods as Forge does, then posts
-// a biome loading event for each category named on the command line.
-// Usage: ModLoader CATEGORY...
+// a biome loading event for each category named on the command line and plays a few client ticks.
+// Usage: ModLoader [--update PENDING|FAILED|UP_TO_DATE|OUTDATED|BETA_OUTDATED] CATEGORY...
 package net.minecraftforge.fml;
 
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -16,20 +17,36 @@ import com.electronwill.nightconfig.toml.TomlParser;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoader {
     public static void main(String[] args) throws Exception {
+        List<String> categories = new ArrayList<>(List.of(args));
+        VersionChecker.Status update = VersionChecker.Status.PENDING;
+        int option = categories.indexOf("--update");
+        if (option >= 0) {
+            update = VersionChecker.Status.valueOf(categories.remove(option + 1));
+            categories.remove(option);
+        }
+
         load(Path.of("config"));
-        for (String name : args) {
+        for (ModContainer mod : ModList.get().mods.values())
+            VersionChecker.setResult(mod.getModInfo(), update);
+
+        for (String name : categories) {
             BiomeLoadingEvent event = new BiomeLoadingEvent(Biome.BiomeCategory.valueOf(name));
             MinecraftForge.EVENT_BUS.post(event);
             System.out.println(name + ":");
             for (MobCategory category : MobCategory.values())
                 event.getSpawns().getSpawner(category).forEach(data -> System.out.println("  " + category + " " + data));
         }
+
+        // The player is in the game, with no screen open, for a few ticks; chat lines print as they come.
+        for (int tick = 0; tick < 3; tick++)
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
     }
 
     /**
