@@ -39,6 +39,8 @@ public class ForgeConfigSpec {
         }
 
         public T get() {
+            if (value == null)
+                throw new IllegalStateException(path + " is read before its config is loaded");
             return value;
         }
     }

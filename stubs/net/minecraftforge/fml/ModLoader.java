@@ -43,6 +43,8 @@ public class ModLoader {
             for (MobCategory category : MobCategory.values())
                 event.getSpawns().getSpawner(category).forEach(data -> System.out.println("  " + category + " " + data));
         }
+        // The world starts once its biomes have loaded; only then are the server configs loaded.
+        loadConfigs(Path.of("config"), ModConfig.Type.SERVER);
 
         // The player is in the game, with no screen open, for a few ticks; chat lines print as they come.
         for (int tick = 0; tick < 3; tick++)
@@ -51,7 +53,7 @@ public class ModLoader {
 
     /**
      * Reads META-INF/mods.toml, constructs each listed @Mod class and registers each @Mod.EventBusSubscriber
-     * class found beside it, then loads the configs the mods registered from configDir.
+     * class found beside it, then loads the client and common configs the mods registered from configDir.
      */
     public static void load(Path configDir) throws Exception {
         URL modsToml = ModLoader.class.getResource("/META-INF/mods.toml");
@@ -79,12 +81,13 @@ public class ModLoader {
             if (type.isAnnotationPresent(Mod.EventBusSubscriber.class))
                 MinecraftForge.EVENT_BUS.register(type);
         }
-        loadConfigs(configDir);
+        loadConfigs(configDir, ModConfig.Type.CLIENT, ModConfig.Type.COMMON);
     }
 
-    /** Loads each registered config from configDir/<modid>-<type>.toml, its defaults where the file is missing. */
-    public static void loadConfigs(Path configDir) {
+    /** Loads each registered config of these types from configDir/<modid>-<type>.toml, its defaults where the file is missing. */
+    public static void loadConfigs(Path configDir, ModConfig.Type... types) {
         for (ModConfig config : ModLoadingContext.get().configs)
-            config.spec().setConfig(new TomlParser().parse(configDir.resolve(config.getFileName()), FileNotFoundAction.READ_NOTHING));
+            if (List.of(types).contains(config.type()))
+                config.spec().setConfig(new TomlParser().parse(configDir.resolve(config.getFileName()), FileNotFoundAction.READ_NOTHING));
     }
 }

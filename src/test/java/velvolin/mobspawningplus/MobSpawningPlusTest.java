@@ -32,6 +32,7 @@ import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.VersionChecker;
+import net.minecraftforge.fml.config.ModConfig;
 import velvolin.mobspawningplus.main.References;
 import velvolin.mobspawningplus.utils.Events;
 
@@ -41,7 +42,7 @@ class MobSpawningPlusTest {
     @TempDir
     Path config;
 
-    /** Loaded once per run: loading twice would register the handlers twice. */
+    /** Loaded once per run, as at game start with no world yet: loading twice would register the handlers twice. */
     @BeforeAll
     static void loadMod() throws Exception {
         ModLoader.load(NO_CONFIG);
@@ -49,7 +50,7 @@ class MobSpawningPlusTest {
 
     @AfterEach
     void defaultConfigs() {
-        ModLoader.loadConfigs(NO_CONFIG);
+        ModLoader.loadConfigs(NO_CONFIG, ModConfig.Type.CLIENT, ModConfig.Type.COMMON);
     }
 
     @Nested
@@ -69,9 +70,9 @@ class MobSpawningPlusTest {
         }
 
         @Test
-        void serverConfigValuesReachTheEntries() throws Exception {
-            Files.writeString(config.resolve("mobspawningplus-server.toml"), "[creatures]\nsnow_golem_rarity = 20\nvex_max_count = 4\n");
-            ModLoader.loadConfigs(config);
+        void commonConfigValuesReachTheEntries() throws Exception {
+            Files.writeString(config.resolve("mobspawningplus-common.toml"), "[creatures]\nsnow_golem_rarity = 20\nvex_max_count = 4\n");
+            ModLoader.loadConfigs(config, ModConfig.Type.COMMON);
             assertEquals("CREATURE snow_golem weight 20 count 1-1", spawns(Biome.BiomeCategory.ICY));
             assertEquals("MONSTER vindicator weight 5 count 1-5; MONSTER vex weight 5 count 1-4", spawns(Biome.BiomeCategory.SWAMP));
         }
@@ -140,7 +141,7 @@ class MobSpawningPlusTest {
         @Test
         void updateCheckerOffShowsNothing() throws Exception {
             Files.writeString(config.resolve("mobspawningplus-client.toml"), "[general]\nupdate-checker = false\n");
-            ModLoader.loadConfigs(config);
+            ModLoader.loadConfigs(config, ModConfig.Type.CLIENT);
             for (VersionChecker.Status status : VersionChecker.Status.values()) {
                 result(status);
                 assertEquals("", ticks(2), status.name());

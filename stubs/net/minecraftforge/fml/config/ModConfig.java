@@ -4,7 +4,7 @@ package net.minecraftforge.fml.config;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public record ModConfig(Type type, ForgeConfigSpec spec, String modId) {
-    public enum Type { CLIENT, SERVER }
+    public enum Type { CLIENT, COMMON, SERVER }
 
     public String getFileName() {
         return modId + "-" + type.name().toLowerCase() + ".toml";

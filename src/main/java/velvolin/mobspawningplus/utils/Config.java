@@ -77,9 +77,9 @@ public class Config {
         initServer();
         initClient();
 
-        // SERVER values are kept per world and sent to clients; the CLIENT file stays on this
-        // machine.
-        ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, Config.SERVER_CONFIG);
+        // COMMON values load with the mod, before biomes load (a SERVER file only loads with a
+        // world, after them); the CLIENT file stays on this machine.
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SERVER_CONFIG);
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, Config.CLIENT_CONFIG);
     }
 
