@@ -17,12 +17,12 @@ public class Config {
      * Null until init() runs; each is assigned by build() in its own init method.
      */
     public static ForgeConfigSpec CLIENT_CONFIG;
-    public static ForgeConfigSpec SERVER_CONFIG;
+    public static ForgeConfigSpec COMMON_CONFIG;
 
     // CLIENT SIDE
     public static ForgeConfigSpec.BooleanValue UPDATE_CHECKER;
 
-    // SERVER SIDE
+    // COMMON
     public static ForgeConfigSpec.IntValue SNOW_GOLEM_RARITY;
     public static ForgeConfigSpec.IntValue SNOW_GOLEM_MIN_COUNT;
     public static ForgeConfigSpec.IntValue SNOW_GOLEM_MAX_COUNT;
@@ -74,12 +74,12 @@ public class Config {
      * has loaded the file.
      */
     public static void init() {
-        initServer();
+        initCommon();
         initClient();
 
         // COMMON values load with the mod, before biomes load (a SERVER file only loads with a
         // world, after them); the CLIENT file stays on this machine.
-        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SERVER_CONFIG);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.COMMON_CONFIG);
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, Config.CLIENT_CONFIG);
     }
 
@@ -97,7 +97,7 @@ public class Config {
     }
 
 
-    public static void initServer() {
+    public static void initCommon() {
         ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
 
         // Every mob key below lands under creatures, e.g. creatures.snow_golem_rarity.
@@ -167,7 +167,7 @@ public class Config {
         // Closes creatures; build() follows only once every push is popped.
         builder.pop();
 
-        SERVER_CONFIG = builder.build();
+        COMMON_CONFIG = builder.build();
     }
 
 
