@@ -43,12 +43,12 @@ public class Events {
                 // OUTDATED and BETA_OUTDATED both show the link; any other status except FAILED
                 // leaves the flag unset, so the lookup repeats next tick.
                 if (VersionChecker.getResult(ModList.get().getModContainerById(References.MODID).get().getModInfo()).status() == VersionChecker.Status.OUTDATED || VersionChecker.getResult(ModList.get().getModContainerById(References.MODID).get().getModInfo()).status() == VersionChecker.Status.BETA_OUTDATED) {
-                    TextComponent clickevent = new TextComponent(ChatFormatting.RED + "Click here to update!");
+                    TextComponent updateLink = new TextComponent(ChatFormatting.RED + "Click here to update!");
                     // Clicking the second line opens References.URL.
-                    Style style = clickevent.m_7383_().m_131142_(new ClickEvent(ClickEvent.Action.OPEN_URL, References.URL));
-                    clickevent.m_130948_(style);
+                    Style style = updateLink.m_7383_().m_131142_(new ClickEvent(ClickEvent.Action.OPEN_URL, References.URL));
+                    updateLink.m_130948_(style);
                     Minecraft.m_91087_().f_91074_.m_6352_(new TextComponent(ChatFormatting.BLUE + "A newer version of " + ChatFormatting.YELLOW + "MobSpawning+" + ChatFormatting.BLUE + " is available!"), UUID.randomUUID());
-                    Minecraft.m_91087_().f_91074_.m_6352_(clickevent, UUID.randomUUID());
+                    Minecraft.m_91087_().f_91074_.m_6352_(updateLink, UUID.randomUUID());
                     hasShownUp = true;
                 } else if (VersionChecker.getResult(ModList.get().getModContainerById(References.MODID).get().getModInfo()).status() == VersionChecker.Status.FAILED) {
                     System.err.println(References.NAME + "'s version checker failed!");
