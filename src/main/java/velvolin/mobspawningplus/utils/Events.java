@@ -47,7 +47,7 @@ public class Events {
                     // Clicking the second line opens References.URL.
                     Style style = updateLink.m_7383_().m_131142_(new ClickEvent(ClickEvent.Action.OPEN_URL, References.URL));
                     updateLink.m_130948_(style);
-                    Minecraft.m_91087_().f_91074_.m_6352_(new TextComponent(ChatFormatting.BLUE + "A newer version of " + ChatFormatting.YELLOW + "MobSpawning+" + ChatFormatting.BLUE + " is available!"), UUID.randomUUID());
+                    Minecraft.m_91087_().f_91074_.m_6352_(new TextComponent(ChatFormatting.BLUE + "A newer version of " + ChatFormatting.YELLOW + References.NAME + ChatFormatting.BLUE + " is available!"), UUID.randomUUID());
                     Minecraft.m_91087_().f_91074_.m_6352_(updateLink, UUID.randomUUID());
                     hasShownUp = true;
                 } else if (VersionChecker.getResult(ModList.get().getModContainerById(References.MODID).get().getModInfo()).status() == VersionChecker.Status.FAILED) {
